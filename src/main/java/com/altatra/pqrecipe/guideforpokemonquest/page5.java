@@ -1,0 +1,40 @@
+package com.altatra.pqrecipe.guideforpokemonquest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class page5 extends AppCompatActivity {
+    private ProgressBar spinner;
+    private static int SPLASH_TIME_OUT = 4000;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page5);
+
+        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViews.loadAd(adRequest);
+
+        WebView webView=(WebView)findViewById(R.id.webapp5);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/index.html");
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+
+            /* Show this screen briefly, then continue to page6. */
+                Intent mainIntent = new Intent(page5.this,page6.class);
+                page5.this.startActivity(mainIntent);
+                page5.this.finish();
+            }
+        }, SPLASH_TIME_OUT);
+    }
+}
