@@ -71,10 +71,11 @@ public class ScreensTest {
         found.get(0).performClick();
     }
 
-    private static void assertOpened(Activity activity, Class<?> next) {
+    private static Intent assertOpened(Activity activity, Class<?> next) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(activity.getClass().getSimpleName() + " opened nothing", started);
         assertEquals(next.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private static WebView web(Activity activity, int id) {
@@ -165,9 +166,7 @@ public class ScreensTest {
             assertEquals(tips[i], list.getAdapter().getItem(i));
         }
         list.performItemClick(null, 1, 1);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(html.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("page", -1));
+        assertEquals(1, assertOpened(activity, html.class).getIntExtra("page", -1));
 
         click(activity, R.string.videos);
         assertOpened(activity, page7.class);
