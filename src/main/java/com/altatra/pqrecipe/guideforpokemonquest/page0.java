@@ -16,6 +16,7 @@ public class page0 extends AppCompatActivity {
      * The delay is in milliseconds, so 3600 is 3.6 seconds.
      */
     private static int SPLASH_TIME_OUT = 3600;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class page0 extends AppCompatActivity {
         // With no connection, nothing is scheduled and the screen stays on the splash after the
         // toast.
         if((mobileInfo!=null&&mobileInfo.getState()==NetworkInfo.State.CONNECTED)||(wifiInfo!=null&&wifiInfo.getState()==NetworkInfo.State.CONNECTED)) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
 
                 @Override
@@ -47,5 +48,12 @@ public class page0 extends AppCompatActivity {
             Toast.makeText(this, "Error , No Internet, Activate It Now !!!!" , Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the wait ends cancels the move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

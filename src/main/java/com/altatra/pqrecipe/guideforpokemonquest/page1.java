@@ -17,6 +17,7 @@ public class page1 extends AppCompatActivity {
      * The delay is in milliseconds, so 3600 is 3.6 seconds.
      */
     private static int SPLASH_TIME_OUT = 3600;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class page1 extends AppCompatActivity {
         // With no connection, nothing is scheduled and the screen stays on the splash after the
         // toast.
         if((mobileInfo!=null&&mobileInfo.getState()==NetworkInfo.State.CONNECTED)||(wifiInfo!=null&&wifiInfo.getState()==NetworkInfo.State.CONNECTED)) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
 
                 @Override
@@ -52,4 +53,10 @@ public class page1 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Leaving before the wait ends cancels the move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

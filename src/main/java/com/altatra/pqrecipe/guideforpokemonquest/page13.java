@@ -19,6 +19,7 @@ public class page13 extends AppCompatActivity {
      * The delay is in milliseconds, so 4000 is 4 seconds.
      */
     private static int SPLASH_TIME_OUT = 4000;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class page13 extends AppCompatActivity {
         WebView webView=(WebView)findViewById(R.id.webapp13);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 
             @Override
@@ -47,5 +48,12 @@ public class page13 extends AppCompatActivity {
                 page13.this.finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the wait ends cancels the move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

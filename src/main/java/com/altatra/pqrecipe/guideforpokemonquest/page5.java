@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdView;
 public class page5 extends AppCompatActivity {
     private ProgressBar spinner;
     private static int SPLASH_TIME_OUT = 4000;
+    private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +26,7 @@ public class page5 extends AppCompatActivity {
         WebView webView=(WebView)findViewById(R.id.webapp5);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -36,5 +37,12 @@ public class page5 extends AppCompatActivity {
                 page5.this.finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the wait ends cancels the move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

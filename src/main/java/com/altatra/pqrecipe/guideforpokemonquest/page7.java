@@ -14,6 +14,7 @@ public class page7 extends AppCompatActivity {
 
     private ProgressBar spinner;
     private static int SPLASH_TIME_OUT = 4000;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class page7 extends AppCompatActivity {
         WebView webView=(WebView)findViewById(R.id.webapp7);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 
             @Override
@@ -39,5 +40,12 @@ public class page7 extends AppCompatActivity {
                 page7.this.finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the wait ends cancels the move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

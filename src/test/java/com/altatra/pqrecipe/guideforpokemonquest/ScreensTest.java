@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +79,17 @@ public class ScreensTest {
         return started;
     }
 
+    /** The user leaves with back before the wait ends, and nothing opens afterwards. */
+    private static void assertBackBeforeTheWaitOpensNothing(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).create();
+        idle(1000);
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        idle(10000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
     private static WebView web(Activity activity, int id) {
         return (WebView) activity.findViewById(id);
     }
@@ -107,6 +119,7 @@ public class ScreensTest {
                 idle(1);
                 assertOpened(activity, page2.class);
                 assertTrue(activity.isFinishing());
+                assertBackBeforeTheWaitOpensNothing(splash);
             }
 
             network(null, null);
@@ -136,6 +149,7 @@ public class ScreensTest {
             idle(1);
             assertOpened(activity, (Class<?>) screen[2]);
             assertTrue(activity.isFinishing());
+            assertBackBeforeTheWaitOpensNothing(activity.getClass());
         }
     }
 
