@@ -119,8 +119,8 @@ public class ScreensTest {
                 idle(1);
                 assertOpened(activity, page2.class);
                 assertTrue(activity.isFinishing());
-                assertBackBeforeTheWaitOpensNothing(splash);
             }
+            assertBackBeforeTheWaitOpensNothing(splash);
 
             network(null, null);
             ShadowToast.reset();
