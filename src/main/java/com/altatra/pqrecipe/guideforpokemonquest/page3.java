@@ -18,22 +18,22 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class page3 extends AppCompatActivity {
 
-    private VideoView vidoe;
+    private VideoView videoView;
     InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page3);
-        vidoe =(VideoView) findViewById(R.id.vew);
+        videoView =(VideoView) findViewById(R.id.vew);
         // This builds an android.resource URI from the package name and the raw resource id of the
         // video.
         Uri video=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.zervideos);
-        vidoe.setVideoURI(video);
-        vidoe.start();
+        videoView.setVideoURI(video);
+        videoView.start();
         // Looping and volume can only be set on the MediaPlayer, which is handed over once the
         // video is prepared.
-        vidoe.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.setLooping(true);
