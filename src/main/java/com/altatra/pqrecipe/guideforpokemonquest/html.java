@@ -20,11 +20,11 @@ public class html extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_html);
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
-        WebView webView=(WebView)findViewById(R.id.webView);
+        WebView webView=findViewById(R.id.webView);
         // Expects the launching intent to carry extras with an int "page" entry, as page6 puts
         // there.
         Bundle bndl = getIntent().getExtras();

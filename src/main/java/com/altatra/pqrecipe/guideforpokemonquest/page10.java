@@ -21,11 +21,11 @@ public class page10 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page10);
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
-        awebview=(WebView) findViewById(R.id.weeb10);
+        awebview=findViewById(R.id.weeb10);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of passing it
         // to another app.
         awebview.setWebViewClient(new WebViewClient());

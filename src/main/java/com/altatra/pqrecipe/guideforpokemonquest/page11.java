@@ -21,11 +21,11 @@ public class page11 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page11);
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
-        awebview=(WebView) findViewById(R.id.weeb11);
+        awebview=findViewById(R.id.weeb11);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of passing it
         // to another app.
         awebview.setWebViewClient(new WebViewClient());

@@ -28,11 +28,11 @@ public class page13 extends AppCompatActivity {
 
 
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
-        WebView webView=(WebView)findViewById(R.id.webapp13);
+        WebView webView=findViewById(R.id.webapp13);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
         handler.postDelayed(new Runnable() {

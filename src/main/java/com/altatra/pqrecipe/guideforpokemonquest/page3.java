@@ -25,7 +25,7 @@ public class page3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page3);
-        videoView =(VideoView) findViewById(R.id.vew);
+        videoView = findViewById(R.id.vew);
         // This builds an android.resource URI from the package name and the raw resource id of the
         // video.
         Uri video=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.zervideos);
@@ -41,7 +41,7 @@ public class page3 extends AppCompatActivity {
             }
         });
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 

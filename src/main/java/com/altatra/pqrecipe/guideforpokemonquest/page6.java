@@ -26,7 +26,7 @@ public class page6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page6);
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
@@ -43,7 +43,7 @@ public class page6 extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        ListView listView = (ListView) findViewById(R.id.MyListView);
+        ListView listView = findViewById(R.id.MyListView);
         // The order of this string array must match the numbered asset files: item 0 opens 1.html.
         String[] textes = getResources().getStringArray(R.array.textesfortips);
         ArrayAdapter<String> arrayAdapter;

@@ -21,11 +21,11 @@ public class page7 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page7);
 
-        AdView adViews = (AdView) this.findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adViews.loadAd(adRequest);
 
-        WebView webView=(WebView)findViewById(R.id.webapp7);
+        WebView webView=findViewById(R.id.webapp7);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/index.html");
         handler.postDelayed(new Runnable() {

@@ -91,7 +91,7 @@ public class ScreensTest {
     }
 
     private static WebView web(Activity activity, int id) {
-        return (WebView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static NetworkInfo connected(int type) {
@@ -156,7 +156,7 @@ public class ScreensTest {
     @Test
     public void startScreenPlaysTheBundledVideoAndStartOpensPage4() {
         page3 activity = open(page3.class);
-        VideoView video = (VideoView) activity.findViewById(R.id.vew);
+        VideoView video = activity.findViewById(R.id.vew);
         assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.zervideos,
                 shadowOf(video).getVideoURIString());
         click(activity, R.string.start);
@@ -174,7 +174,7 @@ public class ScreensTest {
     public void tipsListShowsEveryTipAndOpensTheTappedOne() {
         page6 activity = open(page6.class);
         String[] tips = activity.getResources().getStringArray(R.array.textesfortips);
-        ListView list = (ListView) activity.findViewById(R.id.MyListView);
+        ListView list = activity.findViewById(R.id.MyListView);
         assertEquals(tips.length, list.getAdapter().getCount());
         for (int i = 0; i < tips.length; i++) {
             assertEquals(tips[i], list.getAdapter().getItem(i));
