@@ -46,8 +46,7 @@ public class page6 extends AppCompatActivity {
         ListView listView = findViewById(R.id.MyListView);
         // The order of this string array must match the numbered asset files: item 0 opens 1.html.
         String[] textes = getResources().getStringArray(R.array.textesfortips);
-        ArrayAdapter<String> arrayAdapter;
-        arrayAdapter = new ArrayAdapter<String>(this, R.layout.web, R.id.texttips, textes);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.web, R.id.texttips, textes);
         listView.setAdapter(arrayAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
