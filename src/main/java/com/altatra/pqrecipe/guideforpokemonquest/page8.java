@@ -104,14 +104,14 @@ public class page8 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(page8.this);
-        builder1.setMessage("Do you want to Rate this App ?");
+        AlertDialog.Builder builder = new AlertDialog.Builder(page8.this);
+        builder.setMessage("Do you want to Rate this App ?");
         // Because the dialog is cancelable, back or an outside tap dismisses it and keeps this
         // screen open.
-        builder1.setCancelable(true);
+        builder.setCancelable(true);
         // "Yes" sits in the negative slot: it dismisses the dialog and opens the app's store
         // listing through an ACTION_VIEW intent.
-        builder1.setNegativeButton("Yes",
+        builder.setNegativeButton("Yes",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
@@ -122,13 +122,13 @@ public class page8 extends AppCompatActivity {
                     }
                 });
         // "Close!" sits in the positive slot and finishes this screen.
-        builder1.setPositiveButton("Close!",new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int is) {
+        builder.setPositiveButton("Close!",new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
                 finish();
             }
         });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 }
